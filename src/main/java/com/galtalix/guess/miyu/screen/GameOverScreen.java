@@ -51,6 +51,7 @@ public class GameOverScreen implements Screen,InputProcessor {
 		this.game=game;
         // Stores the level count as the maximum and flushes at once, so the finished state is kept
         // even if the process is killed on this screen.
+        Constants.PLAYED_LEVEL_NUMBER = Constants.MAX_LEVEL_NUM;
         GuessMiyuPeople.getPreferences().putInteger(Constants.PLAYED_LEVEL_NUMBER_KEY, Constants.MAX_LEVEL_NUM);//记录已玩关卡数为最大关卡数
         GuessMiyuPeople.getPreferences().flush();
 	}
@@ -323,7 +324,7 @@ public class GameOverScreen implements Screen,InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -1,0 +1,23 @@
+package com.qhad.ads.sdk.interfaces;
+
+/**
+ * Stand-in for the 360 ad SDK's ad event callbacks (stubs/), as AndroidLauncher implements them.
+ */
+public interface IQhAdEventListener {
+
+	void onAdviewGotAdSucceed();
+
+	void onAdviewGotAdFail();
+
+	void onAdviewRendered();
+
+	void onAdviewIntoLandpage();
+
+	void onAdviewDismissedLandpage();
+
+	void onAdviewClicked();
+
+	void onAdviewClosed();
+
+	void onAdviewDestroyed();
+}
