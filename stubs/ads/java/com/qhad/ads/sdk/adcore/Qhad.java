@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the 360 ad SDK's entry point (stubs/): only the members that AndroidLauncher calls.
+ * It reaches no ad server and shows no ad; an interstitial asked to show reports that it got none.
+ */
 package com.qhad.ads.sdk.adcore;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import com.qhad.ads.sdk.interfaces.IQhAdEventListener;
 import com.qhad.ads.sdk.interfaces.IQhFloatbannerAd;
 import com.qhad.ads.sdk.interfaces.IQhInterstitialAd;
 
-/**
- * Stand-in for the 360 ad SDK's entry point (stubs/): only the members that AndroidLauncher calls.
- * It reaches no ad server and shows no ad; an interstitial asked to show reports that it got none.
- */
 public class Qhad {
 
 	public enum FLOAT_BANNER_SIZE {

@@ -1,8 +1,8 @@
-package com.qhad.ads.sdk.interfaces;
-
-/**
+/*
  * Stand-in for the 360 ad SDK's ad event callbacks (stubs/), as AndroidLauncher implements them.
  */
+package com.qhad.ads.sdk.interfaces;
+
 public interface IQhAdEventListener {
 
 	void onAdviewGotAdSucceed();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the 360 ad SDK's interstitial ad (stubs/): the members that AndroidLauncher calls.
+ */
 package com.qhad.ads.sdk.interfaces;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the 360 ad SDK's interstitial ad (stubs/): the members that AndroidLauncher calls.
- */
 public interface IQhInterstitialAd {
 
 	void setAdEventListener(IQhAdEventListener listener);

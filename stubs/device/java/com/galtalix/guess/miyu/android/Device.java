@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the phone (stubs/, test scope): its GPU (a GL20 that draws nothing), the GL thread that
+ * creates the 480x800 surface and draws frames, and the touch screen and Back key that hand events to
+ * libGDX's game view. It starts AndroidLauncher on Robolectric and runs it until loading is done.
+ */
 package com.galtalix.guess.miyu.android;
 
 import java.lang.reflect.Field;
@@ -26,11 +31,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.galtalix.guess.miyu.GuessMiyuPeople;
 import com.galtalix.guess.miyu.screen.LoadingScreen;
 
-/**
- * Stand-in for the phone (stubs/, test scope): its GPU (a GL20 that draws nothing), the GL thread that
- * creates the 480x800 surface and draws frames, and the touch screen and Back key that hand events to
- * libGDX's game view. It starts AndroidLauncher on Robolectric and runs it until loading is done.
- */
 public class Device {
 
 	public static final int WIDTH = 480;

@@ -1,3 +1,7 @@
+/*
+ * The start on this machine: AndroidLauncher on Robolectric through the phone's stand-ins, run until
+ * its first screen after loading is up, then what that screen shows. README: the start command.
+ */
 package com.galtalix.guess.miyu.android;
 
 import org.junit.Test;
@@ -9,10 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-/**
- * The start on this machine: AndroidLauncher on Robolectric through the phone's stand-ins, run until
- * its first screen after loading is up, then what that screen shows. README: the start command.
- */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
