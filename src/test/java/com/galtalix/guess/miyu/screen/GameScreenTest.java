@@ -132,6 +132,23 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void replayingAnEarlierRiddlePaysCoinsButLeavesTheProgress() {
+		Device device = Device.start();
+		LevelSelectTest.openLevelSelect(device, 2, 5);
+		device.tap(device.stage().getActors().get(0));
+		device.tap(device.stage().getActors().get(2));
+		GameScreen screen = (GameScreen) device.screen();
+		solve(device, screen);
+
+		assertEquals(5541, Constants.MAX_GOLD_COIN_AMOUNT);
+		assertEquals(2, Constants.PLAYED_LEVEL);
+		assertEquals(5, Constants.PLAYED_LEVEL_NUMBER);
+		assertEquals(1, GuessMiyuPeople.getPreferences().getInteger(Constants.PLAYED_LEVEL_NUMBER_KEY));
+		device.tap(screen.nextButton);
+		assertEquals("1_4", ((GameScreen) device.screen()).miyuCode);
+	}
+
+	@Test
 	public void lastRiddleOfALevelRollsTheProgressOverToTheNextLevel() {
 		Device device = Device.start();
 		GameScreen screen = open(device, 1, 50);
