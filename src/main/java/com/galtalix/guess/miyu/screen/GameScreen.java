@@ -3,20 +3,11 @@ package com.galtalix.guess.miyu.screen;
 import java.util.List;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -40,22 +31,17 @@ import com.galtalix.guess.miyu.util.SoundUtils;
 /**
  * 猜谜界面: 谜面卡片, 答案格子, 问字格子, 提示与求助按钮.
  */
-public class GameScreen extends InputAdapter implements Screen {
+public class GameScreen extends BaseScreen {
 
 	// 提示一次所需的金币
 	public static final int HINT_GOLD_COIN_AMOUNT = 30;
 
-	GuessMiyuPeople game;
 	String miyuCode;
 	int level;
 	int levelNumber;
 	MiyuData miyuData;
 	int gameState;
 
-	SpriteBatch batch;
-	Stage stage;
-	Sprite gameBg;
-	BitmapFont font;
 	Label goldCoinLabel;
 	IdiomImage miyuCard;
 	MiyuAnswerGroup miyuAnswerGroup;
@@ -66,7 +52,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	Image nextButton;
 
 	public GameScreen(GuessMiyuPeople game, String miyuCode) {
-		this.game = game;
+		super(game);
 		this.miyuCode = miyuCode;
 		this.level = GameUtil.getGameLevelFromIdiomCode(miyuCode);
 		this.levelNumber = GameUtil.getGameLevelNumFromIdiomCode(miyuCode);
@@ -74,33 +60,20 @@ public class GameScreen extends InputAdapter implements Screen {
 		this.gameState = Constants.GAME_STATE_RUNNING;
 	}
 
+	/**
+	 * The groups judge the answer each frame; a right answer ends the updates through setSuccessWindow.
+	 */
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor(255, 255, 255, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		batch.begin();
-		gameBg.draw(batch);
-		batch.end();
-		// The groups judge the answer each frame; a right answer ends the updates through setSuccessWindow.
 		if (gameState == Constants.GAME_STATE_RUNNING) {
 			miyuAnswerGroup.update(game);
 			miyuWordGroup.update(game);
 		}
-		stage.act();
-		stage.draw();
+		super.render(delta);
 	}
 
 	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void show() {
-		stage = new Stage();
-		batch = new SpriteBatch();
-		gameBg = new Sprite(new Texture(Gdx.files.internal("data/images/gameBg.png")));
-		gameBg.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-
+	void createActors() {
 		String answer = miyuData.getCorrectAnswer();
 		List<String> words = FontUtil.getRandomWords(answer);
 		StringBuilder allWords = new StringBuilder(miyuData.getRiddle()).append(answer);
@@ -172,11 +145,6 @@ public class GameScreen extends InputAdapter implements Screen {
 
 		createHintBtn();
 		createHelpBtn();
-
-		InputMultiplexer multiplexer = new InputMultiplexer();
-		multiplexer.addProcessor(stage);
-		multiplexer.addProcessor(this);
-		Gdx.input.setInputProcessor(multiplexer);
 	}
 
 	/**
@@ -309,37 +277,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	 * Back returns to the riddle select of this level.
 	 */
 	@Override
-	public boolean keyDown(int keycode) {
-		if (keycode == Keys.BACK) {
-			dispose();
-			game.setScreen(new GameLevelNumberScreen1(game, level));
-		}
-		return false;
-	}
-
-	@Override
-	public void hide() {
-	}
-
-	@Override
-	public void pause() {
-		if (ResourceUtil.getBackgroundMusic() != null && ResourceUtil.getBackgroundMusic().isPlaying()) {
-			ResourceUtil.getBackgroundMusic().pause();
-		}
-	}
-
-	@Override
-	public void resume() {
-		if (ResourceUtil.getBackgroundMusic() != null && !ResourceUtil.getBackgroundMusic().isPlaying() && Constants.SOUND_ON) {
-			ResourceUtil.getBackgroundMusic().play();
-		}
-	}
-
-	@Override
-	public void dispose() {
-		stage.dispose();
-		batch.dispose();
-		gameBg.getTexture().dispose();
-		font.dispose();
+	Screen getBackScreen() {
+		return new GameLevelNumberScreen1(game, level);
 	}
 }

@@ -82,15 +82,20 @@ public class Device {
 		return game().getScreen();
 	}
 
-	/** The stage of the current screen. */
+	/** The stage of the current screen, held by its class or a superclass. */
 	public Stage stage() {
-		try {
-			Field field = screen().getClass().getDeclaredField("stage");
-			field.setAccessible(true);
-			return (Stage) field.get(screen());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+		for (Class<?> type = screen().getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField("stage");
+				field.setAccessible(true);
+				return (Stage) field.get(screen());
+			} catch (NoSuchFieldException e) {
+				// held higher up
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
 		}
+		throw new IllegalStateException("no stage in " + screen());
 	}
 
 	/** One frame of the GL thread, then the main thread's pending work. */
