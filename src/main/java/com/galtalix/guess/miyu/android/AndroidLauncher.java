@@ -111,7 +111,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 	 */
 	public void getHelp() {
 		Intent intent = new Intent(Intent.ACTION_SEND);  
-	    intent.setType("image/*");  
+	    intent.setType("text/plain");  
 	    intent.putExtra(Intent.EXTRA_SUBJECT, "求助");  
 	    intent.putExtra(Intent.EXTRA_TEXT, msg);   
 	    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

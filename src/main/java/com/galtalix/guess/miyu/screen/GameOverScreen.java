@@ -172,6 +172,7 @@ public class GameOverScreen implements Screen,InputProcessor {
 		// The font is built from this text, so the label below should only use characters that
 		// appear in it.
 		String existGame=FontUtil.filterWords("提示确定要退出游戏吗？", "");
+		if(font!=null) font.dispose();
 		font = FontUtil.getFreetypeBitmapFont("", 28, existGame);
 		WindowStyle style=new WindowStyle(font,Color.WHITE,windowDrable);
 		promptWindow=new Window("",style);
@@ -278,6 +279,7 @@ public class GameOverScreen implements Screen,InputProcessor {
 		stage.dispose();
 		batch.dispose();
 		gameBg.getTexture().dispose();
+		((TextureRegionDrawable)gameOver.getDrawable()).getRegion().getTexture().dispose();
 		// The font is null unless the exit dialog was ever opened.
 		if(font!=null) font.dispose();
 	}
@@ -288,6 +290,7 @@ public class GameOverScreen implements Screen,InputProcessor {
 		// Back goes to the start screen without resetting level progress, so the played-level
 		// count stays at the maximum set in the constructor.
 		if (keycode == Keys.BACK) {
+			dispose();
 			game.setScreen(new StartScreen(game));
 		}
 		return false;

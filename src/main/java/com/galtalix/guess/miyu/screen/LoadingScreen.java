@@ -19,6 +19,8 @@ import java.util.Locale;
 public class LoadingScreen implements Screen  {
 	Stage stage;
 	GuessMiyuPeople game;
+	// Freed in dispose(), as disposing the stage does not free the textures of its images.
+	Texture bgTexture, loadingTexture;
 	
 	public LoadingScreen(GuessMiyuPeople game){
 		this.game=game;
@@ -53,7 +55,7 @@ public class LoadingScreen implements Screen  {
 		ResourceUtil.loadResource();//加载资源
 		
 		
-		Image startbg = new Image(new Texture(Gdx.files.internal("data/images/gameBg.png")));
+		Image startbg = new Image(bgTexture = new Texture(Gdx.files.internal("data/images/gameBg.png")));
 		startbg.setWidth(Gdx.graphics.getWidth());
 		startbg.setHeight(Gdx.graphics.getHeight());
 		stage.addActor(startbg);
@@ -77,19 +79,6 @@ public class LoadingScreen implements Screen  {
 			Constants.FONT_TYPE=GuessMiyuPeople.getPreferences().getInteger(Constants.FONT_TYPE_KEY);
 		}
 		
-		Image loading;
-		if(Constants.FONT_TYPE==0){
-			 loading = new Image(new Texture(Gdx.files.internal("data/images/loading_Jianti.png")));	
-		}else{
-		     loading = new Image(new Texture(Gdx.files.internal("data/images/loading_Fanti.png")));
-		}
-		
-		loading.setWidth(loading.getWidth()*.85f*Constants.SCALE_X_Y);
-		loading.setHeight(loading.getHeight()*.85f*Constants.SCALE_X_Y);
-        loading.setPosition(Gdx.graphics.getWidth()/2-loading.getWidth()/2, Gdx.graphics.getHeight()/2-loading.getHeight()/2);
-		stage.addActor(loading);
-		
-		
 		// Scale factors relative to the design size. SCALE_X_Y takes the smaller one so images
 		// keep their aspect ratio and fit. For example, a 480x800 design on a 1080x1920 screen
 		// gives 2.25 and 2.4, so 2.25 is used.
@@ -98,6 +87,20 @@ public class LoadingScreen implements Screen  {
 		
 		Constants.SCALE_Y=(float)Gdx.graphics.getHeight()/(float)Constants.SCREEN_HEIGTH;
 		Constants.SCALE_X_Y=Constants.SCALE_X>Constants.SCALE_Y?Constants.SCALE_Y:Constants.SCALE_X; 
+		
+		Image loading;
+		if(Constants.FONT_TYPE==0){
+			 loading = new Image(loadingTexture = new Texture(Gdx.files.internal("data/images/loading_Jianti.png")));	
+		}else{
+		     loading = new Image(loadingTexture = new Texture(Gdx.files.internal("data/images/loading_Fanti.png")));
+		}
+		
+		loading.setWidth(loading.getWidth()*.85f*Constants.SCALE_X_Y);
+		loading.setHeight(loading.getHeight()*.85f*Constants.SCALE_X_Y);
+        loading.setPosition(Gdx.graphics.getWidth()/2-loading.getWidth()/2, Gdx.graphics.getHeight()/2-loading.getHeight()/2);
+		stage.addActor(loading);
+		
+		
 		if(times==0){
 			// Grants the starting coins once. FIRST_TIME_KEY is set to 1 so this branch does not
 			// run again.
@@ -151,6 +154,8 @@ public class LoadingScreen implements Screen  {
 	@Override
 	public void dispose() {
 	  stage.dispose();
+	  bgTexture.dispose();
+	  loadingTexture.dispose();
 	}
 	
 

@@ -507,7 +507,10 @@ public class StartScreen implements Screen, InputProcessor {
         // The label text below is a substring of this prompt string. Keep the two in step when the
         // wording changes.
         String existGame = FontUtil.filterWords("提示确定要退出游戏吗？", "");
-        // Each call replaces the font field, and dispose() frees only the font held there.
+        // Each call replaces the font field, so the font of an earlier window is freed first.
+        if (font != null) {
+            font.dispose();
+        }
         font = FontUtil.getFreetypeBitmapFont("",28, existGame);
         Window.WindowStyle style = new Window.WindowStyle(font, Color.WHITE, windowDrable);
         promptWindow = new Window("", style);

@@ -67,6 +67,10 @@ public class IdiomLevel extends Actor {
 			lock.setPosition(levelBg.getX() + levelBg.getWidth() - lock.getWidth() * 0.7f, levelBg.getY() - 10
 					* Constants.SCALE_X);
 		}
+		// 关卡文字, centred on the background; locked levels take the locked style.
+		levelText = new Label(levelString, isLocked ? lockedLabelStyle : labelStyle);
+		levelText.setPosition(levelBg.getX() + levelBg.getWidth() / 2.0f - levelText.getWidth() / 2.0f,
+				levelBg.getY() + levelBg.getHeight() / 2.0f - levelText.getHeight() / 2.0f);
 		// 选关名画图片
 		levelImage = GameUtil.getLevelImage(gameLevel);
 		levelImage.setWidth(levelImage.getWidth() * 0.7f * Constants.SCALE_X_Y);

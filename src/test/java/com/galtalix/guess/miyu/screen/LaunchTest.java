@@ -44,6 +44,14 @@ public class LaunchTest {
 	}
 
 	@Test
+	public void theLoadingImageTakesTheScaleOfThisScreen() {
+		Device device = Device.open(600, 1200);
+		LoadingScreen screen = (LoadingScreen) device.screen();
+		assertEquals(300 * .85f * 1.25f, screen.stage.getActors().get(1).getWidth(), 0.01f);
+		device.frameUntil(() -> device.screen() instanceof StartScreen);
+	}
+
+	@Test
 	public void firstLaunchSavesTheStartValuesAndALaterLaunchKeepsWhatWasSaved() {
 		Locale.setDefault(Locale.CHINA);
 		Device.start();

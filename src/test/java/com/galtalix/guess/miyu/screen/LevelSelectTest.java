@@ -39,6 +39,12 @@ public class LevelSelectTest {
 			assertTrue(actor.getX() + actor.getWidth() <= Device.WIDTH && actor.getY() + actor.getHeight() <= Device.HEIGHT);
 		}
 		assertTrue(levels.get(0).getX() < levels.get(1).getX());
+		IdiomLevel locked = (IdiomLevel) levels.get(2);
+		float bgX = locked.levelBg.getX(), lockX = locked.lock.getX();
+		locked.moveX(10);
+		assertEquals(bgX + 10, locked.levelBg.getX(), 0.01f);
+		assertEquals(lockX + 10, locked.lock.getX(), 0.01f);
+		assertEquals(locked.levelBg.getX() + locked.levelBg.getWidth() / 2f, locked.getlevelText().getX() + locked.getlevelText().getWidth() / 2f, 0.01f);
 
 		device.tap(levels.get(2));
 		assertSame(screen, device.screen());

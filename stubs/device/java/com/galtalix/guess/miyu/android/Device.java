@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone (stubs/, test scope): its GPU (a GL20 that draws nothing), the GL thread that
- * creates the 480x800 surface and draws frames, and the touch screen and Back key that hand events to
- * libGDX's game view. It starts AndroidLauncher on Robolectric and runs it until loading is done.
+ * creates the surface (480x800 unless a test asks for another size) and draws frames, and the touch
+ * screen and Back key that hand events to libGDX's game view. It starts AndroidLauncher on Robolectric
+ * and runs it until loading is done.
  */
 package com.galtalix.guess.miyu.android;
 
@@ -42,13 +43,18 @@ public class Device {
 	private int ids;
 
 	public static Device start() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Device device = new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+		Device device = open(WIDTH, HEIGHT);
 		device.frameUntil(() -> !(device.screen() instanceof LoadingScreen));
 		return device;
 	}
 
-	private Device(AndroidLauncher launcher) {
+	/** Starts AndroidLauncher on a surface of the given size and stops at the loading screen's first show. */
+	public static Device open(int width, int height) {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		return new Device(Robolectric.buildActivity(AndroidLauncher.class).setup().get(), width, height);
+	}
+
+	private Device(AndroidLauncher launcher, int width, int height) {
 		this.launcher = launcher;
 		graphics = (AndroidGraphics) launcher.getGraphics();
 		gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
@@ -56,7 +62,7 @@ public class Device {
 		graphics.onSurfaceCreated(gl10, null);
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
 				(proxy, method, args) -> gl(method.getName(), method.getReturnType(), args));
-		graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+		graphics.onSurfaceChanged(gl10, width, height);
 	}
 
 	private Object gl(String name, Class<?> type, Object[] args) {
