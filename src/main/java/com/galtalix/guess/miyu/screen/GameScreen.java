@@ -121,10 +121,9 @@ public class GameScreen extends BaseScreen {
 		// 问字格子
 		miyuWordGroup = new MiyuWordGroup(stage);
 		miyuWordGroup.setName(Constants.IDIOM_WORD_GROUP);
-		LabelStyle wordStyle = new LabelStyle(font, Color.valueOf("2e73a5"));
 		for (int row = 0; row < Constants.WORD_ROWS; row++) {
 			for (int column = 0; column < Constants.WORD_COLUMNS; column++) {
-				IdiomWord idiomWord = new IdiomWord(answerY, row, column, words.get(row * Constants.WORD_COLUMNS + column), wordStyle);
+				IdiomWord idiomWord = new IdiomWord(answerY, row, column, words.get(row * Constants.WORD_COLUMNS + column), textStyle);
 				idiomWord.setName(Constants.IDIOM_WORD_NAME);
 				miyuWordGroup.addActor(idiomWord);
 			}
