@@ -82,10 +82,10 @@ public class LoadingScreen implements Screen  {
 		// Scale factors relative to the design size. SCALE_X_Y takes the smaller one so images
 		// keep their aspect ratio and fit. For example, a 480x800 design on a 1080x1920 screen
 		// gives 2.25 and 2.4, so 2.25 is used.
-		Constants.SCALE_X=(float)Gdx.graphics.getWidth()/(float)Constants.SCREEN_WIDTH;
+		Constants.SCALE_X=(float)Gdx.graphics.getWidth()/Constants.SCREEN_WIDTH;
 		
 		
-		Constants.SCALE_Y=(float)Gdx.graphics.getHeight()/(float)Constants.SCREEN_HEIGTH;
+		Constants.SCALE_Y=(float)Gdx.graphics.getHeight()/Constants.SCREEN_HEIGTH;
 		Constants.SCALE_X_Y=Constants.SCALE_X>Constants.SCALE_Y?Constants.SCALE_Y:Constants.SCALE_X; 
 		
 		Image loading;
@@ -132,8 +132,7 @@ public class LoadingScreen implements Screen  {
         Gdx.app.log("LoadingScreen ==== ", "Locale.CHINA.getCountry() is == "+Locale.CHINA.getCountry());
         // Compares only the country code, ignoring case. Locale.CHINA's country is CN, so TW or HK
         // count as not Chinese here.
-        boolean lang = country.equalsIgnoreCase(Locale.CHINA.getCountry());
-        return lang;
+        return country.equalsIgnoreCase(Locale.CHINA.getCountry());
      
 	}
 	

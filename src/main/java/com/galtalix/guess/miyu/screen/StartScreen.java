@@ -63,8 +63,8 @@ public class StartScreen implements Screen, InputProcessor {
     @Override
     public void render(float delta) {
         // 清屏
-        Gdx.gl.glClearColor((float) 255, (float) 255,
-                (float) 255, 1);
+        Gdx.gl.glClearColor(255, 255,
+                255, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 
@@ -143,7 +143,7 @@ public class StartScreen implements Screen, InputProcessor {
 
     public void createGameBg() {
         gameBg = new Sprite(new Texture(Gdx.files.internal("data/images/gameBg.png")));
-        gameBg.setSize((float)Gdx.graphics.getWidth(), (float)Gdx.graphics.getHeight());
+        gameBg.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
     public void createStartBtn() {

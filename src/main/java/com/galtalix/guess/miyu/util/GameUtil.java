@@ -8,15 +8,13 @@ public class GameUtil {
 	public static int getGameLevelFromIdiomCode(String code) {
     	// The code must contain an underscore. Without one, indexOf gives -1 and substring(0, -1)
     	// throws. A non-numeric prefix throws NumberFormatException.
-    	int level = Integer.valueOf(code.substring(0, code.indexOf("_")));
-    	return level;
+    	return Integer.valueOf(code.substring(0, code.indexOf("_")));
     }
 	// 截取 成语级别中 第几个成语, 例如: 1_10 --> 10
     public static int getGameLevelNumFromIdiomCode(String code) {
     	// Without an underscore, indexOf gives -1 and the whole code is parsed. For example, "12"
     	// returns 12 instead of failing.
-    	int levelNum = Integer.valueOf(code.substring(code.indexOf("_")+1));
-    	return levelNum;
+    	return Integer.valueOf(code.substring(code.indexOf("_")+1));
     }
     
     /**
