@@ -40,7 +40,7 @@ public class IdiomWord extends Actor {
 		wordBg.setHeight(wordBg.getHeight() * 0.7f * Constants.SCALE_X_Y);
 		// Starting x that centres a 7-column row. The 30*SCALE_X term equals the six gaps of
 		// interval each. With screen 720, SCALE_X 1 and width 80, x = (720 - 30 - 560) / 2 = 65.
-		x = (Gdx.graphics.getWidth() - 30.0f * Constants.SCALE_X - (7.0f * wordBg.getWidth())) / 2.0f;
+		x = (Gdx.graphics.getWidth() - 30.0f * Constants.SCALE_X - (Constants.WORD_COLUMNS * wordBg.getWidth())) / 2.0f;
 		// Each column steps by the background width plus interval*SCALE_X.
 		wordBg.setX(x - 0 * Constants.SCALE_X + columnIndex * wordBg.getWidth() + columnIndex * interval * Constants.SCALE_X);
 		// Rows run downward from 50*SCALE_Y below topLabelBgY, each stepping by height plus
