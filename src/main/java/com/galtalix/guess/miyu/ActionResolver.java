@@ -8,6 +8,6 @@ public interface ActionResolver {
     /**
      * 尝试加载全屏广告，并进行展示
      */
-    public void showOrLoadInterstital();
+    public void showOrLoadInterstitial();
 
 }

@@ -165,7 +165,7 @@ public class MiyuAnswerGroup extends Group {
 	/**
 	 * Clears the text of every slot; always returns true.
 	 */
-	public boolean setAllIdiomAnswerHiden() {
+	public boolean setAllIdiomAnswerHidden() {
 		Actor[] actors = getChildren().begin();
 		for (int i = 0; i < getChildren().size; i++) {
 			IdiomAnswer actor = (IdiomAnswer) actors[i];

@@ -43,7 +43,7 @@ public class MiyuWordGroup extends Group {
 	/**
 	 * Shows every word, including its background and text; always returns true.
 	 */
-	public boolean setAllIdiomWordsVisiable(MiyuAnswerGroup miyuAnswerGroup) {
+	public boolean setAllIdiomWordsVisible(MiyuAnswerGroup miyuAnswerGroup) {
 		Actor[] actors = getChildren().begin();
 		for (int i = 0; i < getChildren().size; i++) {
 			IdiomWord actor = (IdiomWord) actors[i];

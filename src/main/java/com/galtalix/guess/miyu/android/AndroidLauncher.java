@@ -129,7 +129,7 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 	 * 尝试加载全屏广告，并进行展示
 	 */
 	@Override
-	public void showOrLoadInterstital() {
+	public void showOrLoadInterstitial() {
         try {  
             // showAds touches Android views, so it is posted to the UI thread; game code calls
             // this from the render thread.

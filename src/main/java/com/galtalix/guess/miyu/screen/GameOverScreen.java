@@ -168,13 +168,13 @@ public class GameOverScreen implements Screen,InputProcessor {
 	 */
 	public void openExitWindow(){
 		
-		TextureRegionDrawable windowDrable=new TextureRegionDrawable(ResourceUtil.getResourcesAtlasRegion("promptWindow"));	
+		TextureRegionDrawable windowDrawable=new TextureRegionDrawable(ResourceUtil.getResourcesAtlasRegion("promptWindow"));	
 		// The font is built from this text, so the label below should only use characters that
 		// appear in it.
-		String existGame=FontUtil.filterWords("提示确定要退出游戏吗？", "");
+		String exitGame=FontUtil.filterWords("提示确定要退出游戏吗？", "");
 		if(font!=null) font.dispose();
-		font = FontUtil.getFreetypeBitmapFont("", 28, existGame);
-		WindowStyle style=new WindowStyle(font,Color.WHITE,windowDrable);
+		font = FontUtil.getFreetypeBitmapFont("", 28, exitGame);
+		WindowStyle style=new WindowStyle(font,Color.WHITE,windowDrawable);
 		promptWindow=new Window("",style);
 		promptWindow.setName("promptWindow");
 		promptWindow.setOrigin(0,0);
@@ -199,11 +199,11 @@ public class GameOverScreen implements Screen,InputProcessor {
 		confirmButton.setOrigin(0, 0);
     	confirmButton.setPosition(promptWindow.getWidth()/2f+20*Constants.SCALE_X,cancelButton.getY());
     	
-		Label existGameLabel=new Label("确定要退出游戏吗？", labelStyle);
-		existGameLabel.setOrigin(0, 0);
+		Label exitGameLabel=new Label("确定要退出游戏吗？", labelStyle);
+		exitGameLabel.setOrigin(0, 0);
 		// Centred on the label's own width and placed 55*SCALE_Y above the buttons.
-		existGameLabel.setPosition(promptWindow.getWidth()/2f-existGameLabel.getWidth()/2,cancelButton.getY()+cancelButton.getHeight() + 55*Constants.SCALE_Y);
-		promptWindow.addActor(existGameLabel);
+		exitGameLabel.setPosition(promptWindow.getWidth()/2f-exitGameLabel.getWidth()/2,cancelButton.getY()+cancelButton.getHeight() + 55*Constants.SCALE_Y);
+		promptWindow.addActor(exitGameLabel);
 		promptWindow.addActor(confirmButton);
 		promptWindow.addActor(cancelButton);
 

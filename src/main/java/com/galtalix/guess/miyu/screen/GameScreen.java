@@ -163,8 +163,8 @@ public class GameScreen extends BaseScreen {
 					GuessMiyuPeople.getPreferences().putInteger(Constants.MAX_GOLD_COIN_KEY, Constants.MAX_GOLD_COIN_AMOUNT);
 					GuessMiyuPeople.getPreferences().flush();
 					goldCoinLabel.setText("金币：" + Constants.MAX_GOLD_COIN_AMOUNT);
-					miyuAnswerGroup.setAllIdiomAnswerHiden();
-					miyuWordGroup.setAllIdiomWordsVisiable(miyuAnswerGroup);
+					miyuAnswerGroup.setAllIdiomAnswerHidden();
+					miyuWordGroup.setAllIdiomWordsVisible(miyuAnswerGroup);
 					miyuAnswerGroup.setAnswerWithWords(miyuData);
 				}
 				return false;
@@ -207,8 +207,8 @@ public class GameScreen extends BaseScreen {
 			GuessMiyuPeople.getPreferences().flush();
 		}
 
-		TextureRegionDrawable windowDrable = new TextureRegionDrawable(ResourceUtil.getResourcesAtlasRegion("promptWindow"));
-		successWindow = new Window("", new WindowStyle(font, Color.WHITE, windowDrable));
+		TextureRegionDrawable windowDrawable = new TextureRegionDrawable(ResourceUtil.getResourcesAtlasRegion("promptWindow"));
+		successWindow = new Window("", new WindowStyle(font, Color.WHITE, windowDrawable));
 		successWindow.setName("successWindow");
 		successWindow.setWidth(Gdx.graphics.getWidth() * 0.75f);
 		successWindow.setHeight(Gdx.graphics.getHeight() * 0.3f);

@@ -26,7 +26,7 @@ public class LoadingScreen implements Screen  {
 		this.game=game;
               // At LOG_ERROR level, the Gdx.app.log calls in isZH produce no output.
               Gdx.app.setLogLevel(Application.LOG_ERROR);//关闭日志怎警告，信息
-		 game.actionResolver.showOrLoadInterstital();
+		 game.actionResolver.showOrLoadInterstitial();
 	}
 	@Override
 	public void render(float delta) {
@@ -85,7 +85,7 @@ public class LoadingScreen implements Screen  {
 		Constants.SCALE_X=(float)Gdx.graphics.getWidth()/Constants.SCREEN_WIDTH;
 		
 		
-		Constants.SCALE_Y=(float)Gdx.graphics.getHeight()/Constants.SCREEN_HEIGTH;
+		Constants.SCALE_Y=(float)Gdx.graphics.getHeight()/Constants.SCREEN_HEIGHT;
 		Constants.SCALE_X_Y=Constants.SCALE_X>Constants.SCALE_Y?Constants.SCALE_Y:Constants.SCALE_X; 
 		
 		Image loading;

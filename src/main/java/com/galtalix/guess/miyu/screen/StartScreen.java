@@ -502,17 +502,17 @@ public class StartScreen implements Screen, InputProcessor {
      * keeps the back key from opening a second window until cancel puts the multiplexer back.
      */
     public void openExitWindow() {
-        TextureRegionDrawable windowDrable = new TextureRegionDrawable(ResourceUtil.getResourcesAtlasRegion("promptWindow"));
+        TextureRegionDrawable windowDrawable = new TextureRegionDrawable(ResourceUtil.getResourcesAtlasRegion("promptWindow"));
 
         // The label text below is a substring of this prompt string. Keep the two in step when the
         // wording changes.
-        String existGame = FontUtil.filterWords("提示确定要退出游戏吗？", "");
+        String exitGame = FontUtil.filterWords("提示确定要退出游戏吗？", "");
         // Each call replaces the font field, so the font of an earlier window is freed first.
         if (font != null) {
             font.dispose();
         }
-        font = FontUtil.getFreetypeBitmapFont("",28, existGame);
-        Window.WindowStyle style = new Window.WindowStyle(font, Color.WHITE, windowDrable);
+        font = FontUtil.getFreetypeBitmapFont("",28, exitGame);
+        Window.WindowStyle style = new Window.WindowStyle(font, Color.WHITE, windowDrawable);
         promptWindow = new Window("", style);
         // Cancel finds the window by this name to remove it, so the two must match.
         promptWindow.setName("promptWindow");
@@ -542,11 +542,11 @@ public class StartScreen implements Screen, InputProcessor {
         confirmButton.setOrigin(0, 0);
         confirmButton.setPosition(promptWindow.getWidth() / 2f + Constants.SCALE_X * 20, cancelButton.getY());
 
-        Label existGameLabel = new Label("确定要退出游戏吗？", labelStyle);
-        existGameLabel.setOrigin(0, 0);
-        existGameLabel.setPosition(promptWindow.getWidth() / 2f - existGameLabel.getWidth() / 2f, cancelButton.getY() + cancelButton.getHeight() + 55 * Constants.SCALE_Y);
+        Label exitGameLabel = new Label("确定要退出游戏吗？", labelStyle);
+        exitGameLabel.setOrigin(0, 0);
+        exitGameLabel.setPosition(promptWindow.getWidth() / 2f - exitGameLabel.getWidth() / 2f, cancelButton.getY() + cancelButton.getHeight() + 55 * Constants.SCALE_Y);
 
-        promptWindow.addActor(existGameLabel);
+        promptWindow.addActor(exitGameLabel);
         promptWindow.addActor(confirmButton);
         promptWindow.addActor(cancelButton);
 

@@ -138,11 +138,11 @@ public class IdiomLevel extends Actor {
 		levelText.setX(levelText.getX() + elapsed);
 	}
 
-	public Label getlevelText() {
+	public Label getLevelText() {
 		return levelText;
 	}
 
-	public Image getlevelBg() {
+	public Image getLevelBg() {
 		return levelBg;
 	}
 

@@ -12,13 +12,13 @@ public class Constants {
 	 * not change them. Example: a 720x1280 screen gives SCALE_X 1.5 and SCALE_Y 1.6.
 	 */
 	public static int SCREEN_WIDTH = 480;
-	public static int SCREEN_HEIGTH = 800;
+	public static int SCREEN_HEIGHT = 800;
 
 	// 游戏画面与真实屏幕, 比例大小
 	public static float SCALE_X = (float)Gdx.graphics.getWidth() / SCREEN_WIDTH;
-	public static float SCALE_Y = (float)Gdx.graphics.getHeight() / SCREEN_HEIGTH;
+	public static float SCALE_Y = (float)Gdx.graphics.getHeight() / SCREEN_HEIGHT;
 	// 统一缩放基准值, 以屏幕高度比例计算
-	public static float SCALE_X_Y = (float)Gdx.graphics.getHeight() / SCREEN_HEIGTH;
+	public static float SCALE_X_Y = (float)Gdx.graphics.getHeight() / SCREEN_HEIGHT;
 
 	// 是否播放音效
 	public static boolean SOUND_ON = true;
@@ -75,6 +75,6 @@ public class Constants {
 	public static final int GAME_STATE_OVER = 2;
 
 	// 插屏广告 展示次数计算器
-	public static int INTERSTITAL_AD_COUNTER = 0;
+	public static int INTERSTITIAL_AD_COUNTER = 0;
 	
 }

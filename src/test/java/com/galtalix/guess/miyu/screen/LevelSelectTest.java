@@ -44,7 +44,7 @@ public class LevelSelectTest {
 		locked.moveX(10);
 		assertEquals(bgX + 10, locked.levelBg.getX(), 0.01f);
 		assertEquals(lockX + 10, locked.lock.getX(), 0.01f);
-		assertEquals(locked.levelBg.getX() + locked.levelBg.getWidth() / 2f, locked.getlevelText().getX() + locked.getlevelText().getWidth() / 2f, 0.01f);
+		assertEquals(locked.levelBg.getX() + locked.levelBg.getWidth() / 2f, locked.getLevelText().getX() + locked.getLevelText().getWidth() / 2f, 0.01f);
 
 		device.tap(levels.get(2));
 		assertSame(screen, device.screen());
